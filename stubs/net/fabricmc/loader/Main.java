@@ -63,12 +63,10 @@ public class Main extends ClassLoader {
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
         JsonObject mod = new JsonParser().parse(new InputStreamReader(
                 ClassLoader.getSystemResourceAsStream("fabric.mod.json"), StandardCharsets.UTF_8)).getAsJsonObject();
-        for (JsonElement mixin : mod.getAsJsonArray("mixins")) {
-            if (!mixin.isJsonObject()) {
-                Mixins.addConfiguration(mixin.getAsString());
-            } else if (!mixin.getAsJsonObject().has("environment")
-                    || !mixin.getAsJsonObject().get("environment").getAsString().equals("server")) {
-                Mixins.addConfiguration(mixin.getAsJsonObject().get("config").getAsString());
+        for (JsonElement element : mod.getAsJsonArray("mixins")) {
+            JsonObject mixin = element.getAsJsonObject();
+            if (!mixin.has("environment") || !mixin.get("environment").getAsString().equals("server")) {
+                Mixins.addConfiguration(mixin.get("config").getAsString());
             }
         }
         // No mixin applies before the environment reaches DEFAULT, and the method that moves it is
