@@ -42,13 +42,13 @@ public class DebugCrosshairConfigScreen extends class_437 {
         super(class_2561.method_43470("Debug Crosshair Config"));
         this.parent = parent;
 
-        // Each slider writes straight into the static field on change. Its range is 1..35 with a
-        // default of 10, and the value is read as an Integer.
-        sizeOptions = new class_7172("debug_crosshair.size", class_7172.method_42399(), (optionText, value) -> class_2561.method_30163("Crosshair size: " + value.toString()), new class_7172.class_7174(1, 35), Codec.DOUBLE.xmap(value -> value, value -> value),10, value ->DebugCrosshairClient.crosshairSize = (Integer) value);
-        // The range is 0..10 with a default of 4, and the integer value is stored as a float. A
-        // zero width can reach RenderSystem.lineWidth this way.
-        outlineOptions = new class_7172("debug_crosshair.outline_options", class_7172.method_42399(), (optionText, value) -> class_2561.method_30163("Outline thickness: " + value.toString()), new class_7172.class_7174(0, 10), Codec.DOUBLE.xmap(value -> value, value -> value), 4, (value) -> DebugCrosshairClient.outlineThickness = ((Integer) value).intValue());
-        axisOptions = new class_7172("debug_crosshair.axis_options", class_7172.method_42399(), (optionText, value) -> class_2561.method_30163("Axis thickness: " + value.toString()), new class_7172.class_7174(0, 10), Codec.DOUBLE.xmap(value -> value, value -> value), 2, (value) -> DebugCrosshairClient.axisThickness = ((Integer) value).intValue());
+        // Each slider starts at the current value and writes straight into the static field on
+        // change. Its range is 1..35, and the value is read as an Integer.
+        sizeOptions = new class_7172("debug_crosshair.size", class_7172.method_42399(), (optionText, value) -> class_2561.method_30163("Crosshair size: " + value.toString()), new class_7172.class_7174(1, 35), Codec.DOUBLE.xmap(value -> value, value -> value),DebugCrosshairClient.crosshairSize, value ->DebugCrosshairClient.crosshairSize = (Integer) value);
+        // The range is 0..10, and the integer value is stored as a float. A zero width can reach
+        // RenderSystem.lineWidth this way.
+        outlineOptions = new class_7172("debug_crosshair.outline_options", class_7172.method_42399(), (optionText, value) -> class_2561.method_30163("Outline thickness: " + value.toString()), new class_7172.class_7174(0, 10), Codec.DOUBLE.xmap(value -> value, value -> value), (int) DebugCrosshairClient.outlineThickness, (value) -> DebugCrosshairClient.outlineThickness = ((Integer) value).intValue());
+        axisOptions = new class_7172("debug_crosshair.axis_options", class_7172.method_42399(), (optionText, value) -> class_2561.method_30163("Axis thickness: " + value.toString()), new class_7172.class_7174(0, 10), Codec.DOUBLE.xmap(value -> value, value -> value), (int) DebugCrosshairClient.axisThickness, (value) -> DebugCrosshairClient.axisThickness = ((Integer) value).intValue());
     }
 
     @Override
