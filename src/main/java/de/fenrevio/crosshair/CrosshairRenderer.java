@@ -27,14 +27,14 @@ public class CrosshairRenderer {
      * @param drawX               draw X axis
      * @param drawY               draw Y axis
      * @param drawZ               draw Z axis
-     * @param outlineColorX       color of the X axis
-     * @param outlinecolorY       color of the Y axis
-     * @param outlinecolorZ       color of the Z axis
-     * @param outlineTickness     thickness of the black axis outlines
-     * @param tickness            thickness of the axes
+     * @param colorX              color of the X axis
+     * @param colorY              color of the Y axis
+     * @param colorZ              color of the Z axis
+     * @param outlineThickness    thickness of the black axis outlines
+     * @param axisThickness       thickness of the axes
      */
     public static void renderAxes(int length,boolean drawX, boolean drawY, boolean drawZ,
-                                  Color outlineColorX, Color outlinecolorY, Color outlinecolorZ, float outlineTickness, float tickness) {
+                                  Color colorX, Color colorY, Color colorZ, float outlineThickness, float axisThickness) {
         // All GL state changes below are only valid on the render thread, so this asserts it
         // before touching anything.
         RenderSystem.assertOnRenderThread();
@@ -47,7 +47,7 @@ public class CrosshairRenderer {
         class_287 bufferBuilder = tessellator.method_1349();
         // Line width is global GL state and must be set before the batch is submitted; each pass
         // sets its own width.
-        RenderSystem.lineWidth(outlineTickness);
+        RenderSystem.lineWidth(outlineThickness);
 
         // Each axis adds exactly two vertices, start and end, with its direction as the normal, so
         // the mode opened here must take vertex pairs as separate segments.
@@ -95,7 +95,7 @@ public class CrosshairRenderer {
 
         // The second pass uses the same geometry, so only its width and colors differ from the
         // first.
-        RenderSystem.lineWidth(tickness);
+        RenderSystem.lineWidth(axisThickness);
         bufferBuilder.method_1328(class_293.class_5596.field_27377, class_290.field_29337);
 
 
@@ -104,36 +104,36 @@ public class CrosshairRenderer {
             // fixed 0, 0, 0, 255 of the first pass.
             bufferBuilder
                     .method_22912(0, 0, 0)
-                    .method_1336(outlineColorX.getRed(), outlineColorX.getGreen(), outlineColorX.getBlue(), outlineColorX.getAlpha())
+                    .method_1336(colorX.getRed(), colorX.getGreen(), colorX.getBlue(), colorX.getAlpha())
                     .method_22914(1, 0, 0)
                     .method_1344();
             bufferBuilder
                     .method_22912(length, 0, 0)
-                    .method_1336(outlineColorX.getRed(), outlineColorX.getGreen(), outlineColorX.getBlue(), outlineColorX.getAlpha())
+                    .method_1336(colorX.getRed(), colorX.getGreen(), colorX.getBlue(), colorX.getAlpha())
                     .method_22914(1, 0, 0)
                     .method_1344();
         }
         if (drawY) {
             bufferBuilder
                     .method_22912(0, 0, 0)
-                    .method_1336(outlinecolorY.getRed(), outlinecolorY.getGreen(), outlinecolorY.getBlue(), outlinecolorY.getAlpha())
+                    .method_1336(colorY.getRed(), colorY.getGreen(), colorY.getBlue(), colorY.getAlpha())
                     .method_22914(0, 1, 0)
                     .method_1344();
             bufferBuilder
                     .method_22912(0, length, 0)
-                    .method_1336(outlinecolorY.getRed(), outlinecolorY.getGreen(), outlinecolorY.getBlue(), outlinecolorY.getAlpha())
+                    .method_1336(colorY.getRed(), colorY.getGreen(), colorY.getBlue(), colorY.getAlpha())
                     .method_22914(0, 1, 0)
                     .method_1344();
         }
         if (drawZ) {
             bufferBuilder
                     .method_22912(0, 0, 0)
-                    .method_1336(outlinecolorZ.getRed(), outlinecolorZ.getGreen(), outlinecolorZ.getBlue(), outlinecolorZ.getAlpha())
+                    .method_1336(colorZ.getRed(), colorZ.getGreen(), colorZ.getBlue(), colorZ.getAlpha())
                     .method_22914(0, 0, 1)
                     .method_1344();
             bufferBuilder
                     .method_22912(0, 0, length)
-                    .method_1336(outlinecolorZ.getRed(), outlinecolorZ.getGreen(), outlinecolorZ.getBlue(), outlinecolorZ.getAlpha())
+                    .method_1336(colorZ.getRed(), colorZ.getGreen(), colorZ.getBlue(), colorZ.getAlpha())
                     .method_22914(0, 0, 1)
                     .method_1344();
 
