@@ -57,7 +57,7 @@ public class DebugCrosshairConfigScreen extends class_437 {
         // and 175.
         final class_339 crosshairSize = sizeOptions.method_18520(this.field_22787.field_1690, 50, 150 - 25, 150);
         final class_339 outlineThickness = outlineOptions.method_18520(this.field_22787.field_1690, 50, 175 - 25, 150);
-        final class_339 AxisThickness = axisOptions.method_18520(this.field_22787.field_1690, 50, 200 - 25, 150);
+        final class_339 axisThickness = axisOptions.method_18520(this.field_22787.field_1690, 50, 200 - 25, 150);
         xColor = new class_342(field_22793, 150, 20, class_2561.method_43470("hex color of X Axis"));
         // The color fields are placed relative to the screen width, so they stay 200 px from the
         // right edge whatever the window size.
@@ -103,7 +103,7 @@ public class DebugCrosshairConfigScreen extends class_437 {
         this.method_37063(showYCoordinateButton);
         this.method_37063(crosshairSize);
         this.method_37063(outlineThickness);
-        this.method_37063(AxisThickness);
+        this.method_37063(axisThickness);
         this.method_37063(xColor);
         this.method_37063(yColor);
         this.method_37063(zColor);
