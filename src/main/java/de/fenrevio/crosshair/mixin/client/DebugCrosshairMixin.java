@@ -29,7 +29,7 @@ public abstract class DebugCrosshairMixin {
     /**
      * Per-instance flag pairing the HEAD and TAIL injections within one renderCrosshair call.
      */
-    boolean CrosshairToggle = false;
+    boolean hudToggled = false;
 
     private static DebugCrosshairMixin mixin;
 
@@ -78,18 +78,18 @@ public abstract class DebugCrosshairMixin {
         // the player, changed it.
         if (!((class_329) ((Object) this)).method_53531().method_53536() && DebugCrosshairClient.debugCrosshair) {
             ((class_329) ((Object) this)).method_53531().method_53539();
-            CrosshairToggle = true;
+            hudToggled = true;
         }
     }
 
     // Restores the debug HUD state changed in toggleHud
     @Inject(method = "renderCrosshair(Lnet/minecraft/client/gui/DrawContext;)V", at = @At("TAIL"))
-    private void toggleHud2(final class_332 context, final CallbackInfo ci) {
+    private void restoreHud(final class_332 context, final CallbackInfo ci) {
         // Toggles back only when toggleHud set the flag, so a debug HUD the player opened stays
         // open. The flag is reset so the next frame starts clean.
-        if (CrosshairToggle) {
+        if (hudToggled) {
             ((class_329) ((Object) this)).method_53531().method_53539();
-            CrosshairToggle = false;
+            hudToggled = false;
         }
     }
 }
